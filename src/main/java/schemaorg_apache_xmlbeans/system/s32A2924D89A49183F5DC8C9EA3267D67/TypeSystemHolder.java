@@ -25,14 +25,14 @@ public class TypeSystemHolder
      */
     private static final SchemaTypeSystem loadTypeSystem()
     {
-        Class sChild, sParent;
+        Class implClass, argType;
         try
         {
             // Loaded and initialized through this holder's class loader, not the caller's, so the
             // implementation is found beside the generated classes.
-            sChild = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, ((holderClass == null) ? (holderClass = loadClass("schemaorg_apache_xmlbeans.system.s32A2924D89A49183F5DC8C9EA3267D67.TypeSystemHolder")) : holderClass).getClassLoader());
-            sParent = (classClass == null) ? (classClass = loadClass("java.lang.Class")) : classClass;
-            Constructor constructor = sChild.getConstructor( new Class[] { sParent });
+            implClass = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, ((holderClass == null) ? (holderClass = loadClass("schemaorg_apache_xmlbeans.system.s32A2924D89A49183F5DC8C9EA3267D67.TypeSystemHolder")) : holderClass).getClassLoader());
+            argType = (classClass == null) ? (classClass = loadClass("java.lang.Class")) : classClass;
+            Constructor constructor = implClass.getConstructor( new Class[] { argType });
             return (SchemaTypeSystem) constructor.newInstance(new Object[] { (holderClass == null) ? (holderClass = loadClass("schemaorg_apache_xmlbeans.system.s32A2924D89A49183F5DC8C9EA3267D67.TypeSystemHolder")) : holderClass });
         }
         catch (ClassNotFoundException e)
